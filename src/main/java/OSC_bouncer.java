@@ -74,8 +74,7 @@ public class OSC_bouncer extends PApplet {
 		msg[2] = msg[1];
 		msg[1] = msg[0];
 		
-		// Only single-argument string, float or int messages set msg[0]; any other typetag leaves
-		// it as it was, so the previous entry shows twice.
+		msg[0] = myOSCMessage.toString();
 		if (myOSCMessage.typetag().equals("s"))
 		{
 			msg[0] = myOSCMessage.toString() + " "+ myOSCMessage.get(0) ; 
