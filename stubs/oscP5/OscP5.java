@@ -22,12 +22,13 @@ public class OscP5 {
 			throw new RuntimeException(e);
 		}
 		new Thread(() -> {
+			OSCParser parser = builder.buildParser();
 			byte[] buffer = new byte[datagramSize];
 			while (true) {
 				DatagramPacket packet = new DatagramPacket(buffer, datagramSize);
 				try {
 					socket.receive(packet);
-					OSCMessage parsed = (OSCMessage) builder.buildParser().convert(ByteBuffer.wrap(buffer, 0, packet.getLength()));
+					OSCMessage parsed = (OSCMessage) parser.convert(ByteBuffer.wrap(buffer, 0, packet.getLength()));
 					NetAddress from = new NetAddress(packet.getAddress().getHostAddress(), packet.getPort());
 					parent.getClass().getMethod("oscEvent", OscMessage.class).invoke(parent, new OscMessage(parsed, from));
 				} catch (Exception e) {
