@@ -47,7 +47,7 @@ public class OSC_bouncer extends PApplet {
 		oscP5 = new OscP5(this, properties);
 	}
 
-	public void draw() 
+	public synchronized void draw() 
 	{
 		background(100);
 		text(
@@ -65,7 +65,7 @@ public class OSC_bouncer extends PApplet {
 	// recently received messages, newest first
 	String[] msg = { "","","","","","","","","","" };
 
-	public void oscEvent(OscMessage myOSCMessage) 
+	public synchronized void oscEvent(OscMessage myOSCMessage) 
 	{
 		// shift the history down, then put the incoming value on top
 		msg[5] = msg[4];
